@@ -1,0 +1,31 @@
+package app.suit.listeners;
+
+import android.app.ProgressDialog;
+
+import teltara.independencedpmaker.Activities.EraseActivitysecpic;
+
+/**
+ * Posts refresh() to the UI thread and keeps the progress dialog up for a fixed time.
+ */
+public class EraseSecondaryRefreshWaitTask implements Runnable {
+    public final EraseActivitysecpic activity;
+    public final ProgressDialog progressDialog;
+
+    public EraseSecondaryRefreshWaitTask(EraseActivitysecpic activity, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void run() {
+        try {
+            activity.runOnUiThread(new EraseSecondaryRefreshRunnable(this));
+            // The 500 ms is a fixed delay, not a wait for refresh() to finish.
+            Thread.sleep(500);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // This is outside the try, so the dialog closes even if the sleep is interrupted.
+        progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package app.suit.listeners;
+
+import android.widget.SeekBar;
+
+import teltara.independencedpmaker.Activities.EraseActivity;
+
+/**
+ * Sets the erase view's threshold from the slider, with a floor of 10.
+ */
+public class EraseThresholdListener implements SeekBar.OnSeekBarChangeListener {
+    public final EraseActivity activity;
+
+    public EraseThresholdListener(EraseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // getProgress() equals progress here; 0 maps to 10 and 90 to 100. The view is not redrawn.
+        EraseActivity.getEraseView(activity).setThreshold(seekBar.getProgress() + 10);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.suit.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.suit.HomeActivity;
+import teltara.independencedpmaker.Activities.My_Creation_Activity;
+
+/**
+ * Returns to HomeActivity as the root of a fresh task.
+ */
+public class MyCreationHomeClickListener implements View.OnClickListener {
+    public final My_Creation_Activity activity;
+
+    public MyCreationHomeClickListener(My_Creation_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent start_new = new Intent(activity.getApplicationContext(), HomeActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        start_new.setFlags(268468224);
+        activity.startActivity(start_new);
+        // Also finishes this activity explicitly, without relying on the task clear alone.
+        activity.finish();
+    }
+}

@@ -1,0 +1,166 @@
+package teltara.independencedpmaker.Activities;
+
+import app.suit.listeners.PartyWearItemClickListener;
+import app.suit.listeners.TraditionalItemClickListener;
+import app.suit.listeners.TwinsItemClickListener;
+import app.suit.listeners.WeddingItemClickListener;
+
+import a.a.a.m;
+
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import app.suit.adapters.BackgroundGridAdapter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import teltara.independencedpmaker.MyTouch.HorizontalListView;
+import teltara.independencedpmaker.R;
+import teltara.independencedpmaker.SplashExit36.Activitiess.Splash_Activity_2;
+
+/**
+ * Shows the bundled asset images in four horizontal strips. Each strip's click listener gets this
+ * activity and reads its path list back through the static getters below.
+ */
+public class SelectSuitActivity extends m {
+
+    public static Bitmap boyBitmap;
+    public static Bitmap girlBitmap;
+    public static Bitmap suitBitmap;
+    public static Bitmap savedBitmap;
+    public HorizontalListView weddingList;
+    public HorizontalListView traditionalList;
+    public HorizontalListView twinsList;
+    public HorizontalListView partyWearList;
+    public ArrayList<String> weddingPaths;
+    public ArrayList<String> traditionalPaths;
+    public ArrayList<String> twinsPaths;
+    public ArrayList<String> partyWearPaths;
+    public static int selectedIndex;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_suit);
+        partyWearList = findViewById(R.id.partywear);
+        weddingList = findViewById(R.id.weddingsuitlist);
+        traditionalList = findViewById(R.id.tradislist);
+        twinsList = findViewById(R.id.twin);
+
+
+        // Paths are the asset folder plus the file name, e.g. folder "suit" with file "x.png"
+        // gives "suit/x.png", which AssetManager.open accepts directly. The "suit" folder feeds
+        // the party-wear strip.
+        partyWearPaths = new ArrayList<>();
+        partyWearPaths.clear();
+        AssetManager assetManager = getResources().getAssets();
+
+        try {
+            // If listing fails or returns null, the list stays empty and the strip is still given
+            // an adapter, so it shows no items.
+            String[] list = assetManager.list("suit");
+            if (list != null) {
+                for (int i = 0; i < list.length; i++) {
+                    partyWearPaths.add("suit/" + list[i]);
+                }
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // The adapter is built from the same list the getters return, so a clicked position
+        // indexes into that list.
+        BackgroundGridAdapter myAdapter = new BackgroundGridAdapter(partyWearPaths, SelectSuitActivity.this);
+        partyWearList.setAdapter(myAdapter);
+        partyWearList.setOnItemClickListener(new PartyWearItemClickListener(SelectSuitActivity.this));
+
+        weddingPaths = new ArrayList<String>();
+        weddingPaths.clear();
+        AssetManager assetManager4 = getResources().getAssets();
+
+        try {
+            String[] list = assetManager4.list("wedding");
+            if (list != null) {
+                for (int i = 0; i < list.length; i++) {
+                    weddingPaths.add("wedding/" + list[i]);
+                }
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        BackgroundGridAdapter myAdapter1 = new BackgroundGridAdapter(weddingPaths, SelectSuitActivity.this);
+        weddingList.setAdapter(myAdapter1);
+        weddingList.setOnItemClickListener(new WeddingItemClickListener(SelectSuitActivity.this));
+
+        traditionalPaths = new ArrayList<String>();
+        traditionalPaths.clear();
+        AssetManager assetManager1 = getResources().getAssets();
+
+        try {
+            String[] list = assetManager1.list("traditional");
+            if (list != null) {
+                for (int i = 0; i < list.length; i++) {
+                    traditionalPaths.add("traditional/" + list[i]);
+                }
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        BackgroundGridAdapter myAdapter2 = new BackgroundGridAdapter(traditionalPaths, SelectSuitActivity.this);
+        traditionalList.setAdapter(myAdapter2);
+        traditionalList.setOnItemClickListener(new TraditionalItemClickListener(SelectSuitActivity.this));
+
+        twinsPaths = new ArrayList<String>();
+        twinsPaths.clear();
+        AssetManager assetManager2 = getResources().getAssets();
+        try {
+            String[] list = assetManager2.list("twins");
+            if (list != null) {
+                for (int i = 0; i < list.length; i++) {
+                    twinsPaths.add("twins/" + list[i]);
+                }
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        BackgroundGridAdapter myAdapter3 = new BackgroundGridAdapter(twinsPaths, SelectSuitActivity.this);
+        twinsList.setAdapter(myAdapter3);
+        twinsList.setOnItemClickListener(new TwinsItemClickListener(SelectSuitActivity.this));
+
+    }
+
+    /**
+     * Returns the live field, not a copy. Edits made by a caller show up in the adapter's list
+     * too.
+     */
+    public static ArrayList getPartyWearPaths(SelectSuitActivity selectSuitActivity) {
+        return selectSuitActivity.partyWearPaths;
+    }
+
+    public static ArrayList getWeddingPaths(SelectSuitActivity selectSuitActivity) {
+        return selectSuitActivity.weddingPaths;
+    }
+
+    public static ArrayList getTraditionalPaths(SelectSuitActivity selectSuitActivity) {
+        return selectSuitActivity.traditionalPaths;
+    }
+
+    public static ArrayList getTwinsPaths(SelectSuitActivity selectSuitActivity) {
+        return selectSuitActivity.twinsPaths;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The splash activity is started before super finishes this one, so back leads there and
+        // not to the previous screen.
+        startActivity(new Intent(SelectSuitActivity.this, Splash_Activity_2.class));
+        super.onBackPressed();
+    }
+}
