@@ -14,7 +14,7 @@ public class PrefsUtils {
    public static String shareText;
 
    /**
-    * Mutable static; RateNeverListener sets it to true.
+    * Mutable static; RateNeverListener sets it to false.
     */
    public static boolean rateEnabled = true;
 

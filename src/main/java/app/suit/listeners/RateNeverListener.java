@@ -6,7 +6,7 @@ import android.view.View;
 import teltara.independencedpmaker.Activities.ShareActivity;
 
 /**
- * Writes the same preferences as RateLaterListener; it also sets the shared rateEnabled flag.
+ * Writes the same preferences as RateLaterListener; it also clears the shared rateEnabled flag.
  */
 public class RateNeverListener implements View.OnClickListener {
     public final ShareActivity activity;
@@ -19,7 +19,7 @@ public class RateNeverListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PrefsUtils.rateEnabled = true;
+        PrefsUtils.rateEnabled = false;
         PrefsUtils.saveBoolean(activity, "isRated", false);
         // 1 matches the default PrefsUtils.loadInt returns for a missing key.
         PrefsUtils.saveInt(activity, "dialog_count", 1);

@@ -20,7 +20,7 @@ public class RatePositiveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.rateApp();
+        activity.openPlayStore();
         // The in-memory count goes up first so the saved value matches it.
         ShareActivity.dialogCount++;
         PrefsUtils.saveInt(activity, "dialog_count", ShareActivity.dialogCount);

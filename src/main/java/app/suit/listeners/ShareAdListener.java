@@ -25,6 +25,6 @@ public class ShareAdListener extends b.d.b.a.a.b_2 {
      */
     @Override
     public void a() {
-        ShareActivity.proceedAfterAd(activity);
+        ShareActivity.loadInterstitialAd(activity);
     }
 }

@@ -12,14 +12,14 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import app.suit.adapters.BackgroundGridAdapter;
+import app.suit.widgets.BackgroundGridAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import teltara.independencedpmaker.MyTouch.HorizontalListView;
 import teltara.independencedpmaker.R;
-import teltara.independencedpmaker.SplashExit36.Activitiess.Splash_Activity_2;
+import app.suit.HomeActivity;
 
 /**
  * Shows the bundled asset images in four horizontal strips. Each strip's click listener gets this
@@ -27,10 +27,10 @@ import teltara.independencedpmaker.SplashExit36.Activitiess.Splash_Activity_2;
  */
 public class SelectSuitActivity extends m {
 
-    public static Bitmap boyBitmap;
-    public static Bitmap girlBitmap;
-    public static Bitmap suitBitmap;
-    public static Bitmap savedBitmap;
+    public static Bitmap firstBitmap;
+    public static Bitmap secondBitmap;
+    public static Bitmap thirdBitmap;
+    public static Bitmap fourthBitmap;
     public HorizontalListView weddingList;
     public HorizontalListView traditionalList;
     public HorizontalListView twinsList;
@@ -39,7 +39,7 @@ public class SelectSuitActivity extends m {
     public ArrayList<String> traditionalPaths;
     public ArrayList<String> twinsPaths;
     public ArrayList<String> partyWearPaths;
-    public static int selectedIndex;
+    public static int selectedType;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -158,9 +158,9 @@ public class SelectSuitActivity extends m {
 
     @Override
     public void onBackPressed() {
-        // The splash activity is started before super finishes this one, so back leads there and
+        // The home screen is started before super finishes this one, so back leads there and
         // not to the previous screen.
-        startActivity(new Intent(SelectSuitActivity.this, Splash_Activity_2.class));
+        startActivity(new Intent(SelectSuitActivity.this, HomeActivity.class));
         super.onBackPressed();
     }
 }

@@ -309,8 +309,8 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
             stickerGrid.setVisibility(View.GONE);
             effectScroll.setVisibility(View.GONE);
             hideAllStickerControls();
-            // only refuses to save when neither image has been picked
-            value = girlImage.getDrawable() == null & boyImage.getDrawable() == null;
+            // refuses to save unless both images have been picked
+            value = girlImage.getDrawable() == null || boyImage.getDrawable() == null;
 
             if (value) {
                 Toast.makeText(SetSuitActivity.this, "Plese pic Both Image", Toast.LENGTH_SHORT).show();

@@ -67,10 +67,10 @@ public class ShareActivity extends m implements View.OnClickListener {
         // This runs for every click, including the album button and the image itself.
         // getUriForFile throws IllegalArgumentException if the path is outside the provider's
         // configured roots. The authority string must match the provider declared in the manifest.
-        Uri uri = FileProvider.getUriForFile(ShareActivity.this, "teltara.independencedpmaker.fileprovider", new File(PrefsUtils.savedImagePath));
+        Uri uri = FileProvider.getUriForFile(ShareActivity.this, "teltara.independencedpmaker.fileprovider", new File(PrefsUtils.shareText));
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, PrefsUtils.shareMessage + " Created By : " + PrefsUtils.appLink);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, PrefsUtils.appTitle + " Created By : " + PrefsUtils.playStoreUrl);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         switch (view.getId()) {
             case R.id.album_btn:
@@ -119,10 +119,10 @@ public class ShareActivity extends m implements View.OnClickListener {
 
 
             case R.id.iv_Share_More:
-                Uri uri1 = FileProvider.getUriForFile(ShareActivity.this, "teltara.independencedpmaker.fileprovider", new File(PrefsUtils.savedImagePath));
+                Uri uri1 = FileProvider.getUriForFile(ShareActivity.this, "teltara.independencedpmaker.fileprovider", new File(PrefsUtils.shareText));
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_TEXT, PrefsUtils.shareMessage + " Create By : " + PrefsUtils.appLink);
+                intent.putExtra(Intent.EXTRA_TEXT, PrefsUtils.appTitle + " Create By : " + PrefsUtils.playStoreUrl);
                 intent.putExtra(Intent.EXTRA_STREAM, uri1);
                 startActivity(Intent.createChooser(intent, "Share Image using"));
                 break;
@@ -155,7 +155,7 @@ public class ShareActivity extends m implements View.OnClickListener {
         thread.start();
 
         pathText = findViewById(R.id.ic_path);
-        pathText.setText(PrefsUtils.savedImagePath);
+        pathText.setText(PrefsUtils.shareText);
 
         finalImage = (ImageView) findViewById(R.id.ivFinalImage);
         // This is a static set by another activity. If it is still null here, the image view shows
@@ -182,7 +182,7 @@ public class ShareActivity extends m implements View.OnClickListener {
         albumButton.setOnClickListener(this);
 
         //Rate dialog code....................
-        dialogCount = PrefsUtils.getInt(this, "dialog_count");
+        dialogCount = PrefsUtils.loadInt(this, "dialog_count");
         Log.d(tag, "onCreate: pref" + dialogCount);
         // The rate dialog is posted only when the stored count is exactly 1, and it appears three
         // seconds later.
@@ -195,12 +195,12 @@ public class ShareActivity extends m implements View.OnClickListener {
         // The counter advances only while the "isRated" flag is true. Starting from 1, the stored
         // value cycles 2, 3, 4, 5, then back to 1, so the dialog comes up on every fifth visit.
         // The check above uses the value read before this increment.
-        if (PrefsUtils.getBoolean(ShareActivity.this, "isRated")) {
+        if (PrefsUtils.loadBoolean(ShareActivity.this, "isRated")) {
             dialogCount++;
             if (dialogCount == 6) {
                 dialogCount = 1;
             }
-            PrefsUtils.putInt(ShareActivity.this, "dialog_count", dialogCount);
+            PrefsUtils.saveInt(ShareActivity.this, "dialog_count", dialogCount);
         }
         Animation blink = AnimationUtils.loadAnimation(ShareActivity.this, R.anim.blink);
         albumButton.startAnimation(blink);
@@ -272,7 +272,7 @@ public class ShareActivity extends m implements View.OnClickListener {
 
         neverButton.setOnClickListener(new RateNeverListener(ShareActivity.this, dialog));
         // The dialog is always built, but it is shown only when this flag is true.
-        if (PrefsUtils.rateDialogEnabled)
+        if (PrefsUtils.rateEnabled)
             dialog.show();
     }
 
@@ -284,7 +284,7 @@ public class ShareActivity extends m implements View.OnClickListener {
     }
 
     public void openPlayStore() {
-        Uri uri = Uri.parse(PrefsUtils.appLink);
+        Uri uri = Uri.parse(PrefsUtils.playStoreUrl);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // NEW_TASK together with CLEAR_TASK opens the link in its own cleared task.
         goToMarket.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

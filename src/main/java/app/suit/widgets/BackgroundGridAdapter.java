@@ -1,0 +1,54 @@
+package app.suit.widgets;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * One square thumbnail per asset path (relative to the assets root, e.g. "bg/x.png").
+ */
+public class BackgroundGridAdapter extends BaseAdapter {
+    public ArrayList<String> paths;
+    public Context context;
+
+    public BackgroundGridAdapter(ArrayList<String> paths, Context context) {
+        this.paths = paths;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return paths.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return paths.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView imageView = new ImageView(context);
+        int size = (int) (90 * context.getResources().getDisplayMetrics().density);
+        imageView.setLayoutParams(new AbsListView.LayoutParams(size, size));
+        try (InputStream in = context.getAssets().open(paths.get(position))) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return imageView;
+    }
+}
