@@ -14,6 +14,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -145,5 +146,36 @@ public class SetSuitActivityTest {
         back().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    static MotionEvent touch(int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] p = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] c = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            p[i] = new MotionEvent.PointerProperties();
+            p[i].id = i;
+            c[i] = new MotionEvent.PointerCoords();
+            c[i].x = xy[2 * i];
+            c[i].y = xy[2 * i + 1];
+        }
+        return MotionEvent.obtain(0, 0, action, n, p, c, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void radioChoosesWhatAFingerDragsAndPinches() {
+        activity.findViewById(R.id.radiogface).performClick();
+        ImageView girl = activity.girlImage;
+        girl.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
+        girl.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 0));
+        assertEquals(30, girl.getTranslationX(), 0.01);
+        assertEquals(-10, girl.getTranslationY(), 0.01);
+        girl.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 0, 30, 40));
+        girl.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 0, 60, 80));
+        assertEquals(2, girl.getScaleX(), 0.01);
+        // the suit no longer follows a finger
+        activity.suitImage.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
+        activity.suitImage.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 0));
+        assertEquals(0, activity.suitImage.getTranslationX(), 0.01);
     }
 }

@@ -85,9 +85,9 @@ public class ShareActivityTest {
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.whatsapp", sent.getPackage());
-        // Left open: closing a ParcelFileDescriptor needs java.io opened to Robolectric on Java 17.
-        InputStream in = app.getContentResolver().openInputStream((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertArrayEquals(Files.readAllBytes(jpeg.toPath()), in.readAllBytes());
+        try (InputStream in = app.getContentResolver().openInputStream((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(Files.readAllBytes(jpeg.toPath()), in.readAllBytes());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package teltara.independencedpmaker.Activities;
 
-import android.app.Activity;
+import a.a.a.m;
+
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -22,7 +23,7 @@ import teltara.independencedpmaker.R;
  * Erases the background around the girl's face; Done hands the result back in
  * SetSuitActivity.girlBitmap (request 130).
  */
-public class EraseActivity extends Activity implements View.OnClickListener, DialogInterface.OnDismissListener {
+public class EraseActivity extends m implements View.OnClickListener, DialogInterface.OnDismissListener {
 
     public EraseView eraseView;
     public SeekBar offsetBar, radiusBar, thresholdBar;
