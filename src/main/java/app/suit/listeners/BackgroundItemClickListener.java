@@ -1,11 +1,10 @@
 package app.suit.listeners;
 
-import android.graphics.BitmapFactory;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.IOException;
-import java.io.InputStream;
+import helpers.image.common.util.ImageUtils;
 
 import teltara.independencedpmaker.Activities.SetSuitActivity;
 
@@ -22,11 +21,10 @@ public class BackgroundItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String path = (String) SetSuitActivity.getBackgroundPaths(activity).get(position);
-        try (InputStream in = activity.getAssets().open(path)) {
-            SetSuitActivity.setBackgroundBitmap(activity, BitmapFactory.decodeStream(in));
+        Bitmap background = ImageUtils.decodeAsset(activity, path);
+        if (background != null) {
+            SetSuitActivity.setBackgroundBitmap(activity, background);
             SetSuitActivity.getSuitBackground(activity).setImageBitmap(SetSuitActivity.getBackgroundBitmap(activity));
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 }

@@ -19,12 +19,12 @@ public class FirstAdListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        Log.d("FirstAdListener", "loaded");
+        Log.d(getClass().getSimpleName(), "loaded");
     }
 
     @Override
     public void onError(InterstitialAd ad, String error) {
-        Log.d("FirstAdListener", "failed: " + error);
+        Log.d(getClass().getSimpleName(), "failed: " + error);
     }
 
     @Override

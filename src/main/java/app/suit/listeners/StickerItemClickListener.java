@@ -1,11 +1,9 @@
 package app.suit.listeners;
 
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.IOException;
-import java.io.InputStream;
+import helpers.image.common.util.ImageUtils;
 
 import teltara.independencedpmaker.Activities.SetSuitActivity;
 
@@ -21,11 +19,9 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        try (InputStream in = activity.getAssets().open(activity.stickerPaths.get(position))) {
-            activity.stickerBitmap = BitmapFactory.decodeStream(in);
+        activity.stickerBitmap = ImageUtils.decodeAsset(activity, activity.stickerPaths.get(position));
+        if (activity.stickerBitmap != null) {
             SetSuitActivity.addSticker(activity);
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 }

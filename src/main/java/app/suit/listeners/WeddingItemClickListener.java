@@ -1,12 +1,11 @@
 package app.suit.listeners;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.IOException;
-import java.io.InputStream;
+import helpers.image.common.util.ImageUtils;
 
 import teltara.independencedpmaker.Activities.SelectSuitActivity;
 import teltara.independencedpmaker.Activities.SetSuitActivity;
@@ -23,13 +22,11 @@ public class WeddingItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String path = (String) SelectSuitActivity.getWeddingPaths(activity).get(position);
-        try (InputStream in = activity.getAssets().open(path)) {
-            SelectSuitActivity.secondBitmap = BitmapFactory.decodeStream(in);
+        Bitmap suit = ImageUtils.decodeAsset(activity, (String) SelectSuitActivity.getWeddingPaths(activity).get(position));
+        if (suit != null) {
+            SelectSuitActivity.secondBitmap = suit;
             SelectSuitActivity.selectedType = 2;
             activity.startActivity(new Intent(activity, SetSuitActivity.class));
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 }

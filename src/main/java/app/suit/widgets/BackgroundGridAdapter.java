@@ -1,15 +1,14 @@
 package app.suit.widgets;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import java.io.IOException;
-import java.io.InputStream;
+import helpers.image.common.util.ImageUtils;
+
 import java.util.ArrayList;
 
 /**
@@ -44,11 +43,7 @@ public class BackgroundGridAdapter extends BaseAdapter {
         ImageView imageView = new ImageView(context);
         int size = (int) (90 * context.getResources().getDisplayMetrics().density);
         imageView.setLayoutParams(new AbsListView.LayoutParams(size, size));
-        try (InputStream in = context.getAssets().open(paths.get(position))) {
-            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        imageView.setImageBitmap(ImageUtils.decodeAsset(context, paths.get(position)));
         return imageView;
     }
 }
