@@ -48,4 +48,9 @@ public class InterstitialAd {
         }
         return true;
     }
+
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
 }

@@ -103,6 +103,20 @@ public class SetSuitActivityTest {
     }
 
     @Test
+    public void saveThatCannotWriteOpensNoShare() throws Exception {
+        // a plain file stands where the folder should be, so nothing can be written
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        SetSuitActivity.girlBitmap = solid(Color.GREEN);
+        activity.onActivityResult(125, Activity.RESULT_OK, null);
+        SetSuitActivity.boyBitmap = solid(Color.BLUE);
+        activity.onActivityResult(126, Activity.RESULT_OK, null);
+        clickSave();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void tapOnBackgroundPutsItBehindTheSuit() throws Exception {
         activity.findViewById(R.id.imgbg).performClick();
         GridView grid = activity.findViewById(R.id.bglist);

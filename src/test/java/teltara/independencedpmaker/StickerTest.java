@@ -101,6 +101,10 @@ public class StickerTest {
     public void textComesBackAsASticker() {
         activity.findViewById(R.id.textimg).performClick();
         Intent request = shadowOf(activity).getNextStartedActivity();
+        // backing out of the text screen adds nothing
+        int children = activity.canvasFrame.getChildCount();
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
+        assertEquals(children, activity.canvasFrame.getChildCount());
         TextActivity screen = typeAndDone("Hi");
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

@@ -181,8 +181,8 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
         }
 
         // The text sticker is added without the zoom animation used by addStickerToCanvas, and it
-        // gets a ViewClickListener rather than a StickerTouchClickListener.
-        if (reqCode == 2) {
+        // gets a ViewClickListener rather than a StickerTouchClickListener; backing out adds none.
+        if (reqCode == 2 && resultCode == RESULT_OK) {
             currentSticker = new StickerView(this, stickerCallback);
             currentSticker.setImageBitmap(TextActivity.selectedBitmap);
             currentStickerId = new Random().nextInt();
@@ -524,7 +524,9 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
     public void onResume() {
         super.onResume();
 
-        // Load both interstitial ads
+        // Load both interstitial ads, dropping those of the last resume
+        if (interstitialAd2 != null) interstitialAd2.destroy();
+        if (interstitialAd1 != null) interstitialAd1.destroy();
         interstitialAd2 = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
         interstitialAd2.setAdListener(new FirstAdListener(this));
         interstitialAd2.loadAd();
@@ -534,7 +536,8 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
         interstitialAd1.loadAd();
 
         // The retry runnable is posted 4000 ms (4 s) after each resume until adShown is set to
-        // true.
+        // true; one still pending from an earlier resume is replaced.
+        handler.removeCallbacks(adRunnable);
         if (adShown == false)
             handler.postDelayed(adRunnable, 4000);
     }
@@ -653,24 +656,22 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
         String F_PATH = "file://" + root.getAbsolutePath() + "/" + PrefsUtils.appName + "/" + fname;
         PrefsUtils.shareText = root.getAbsolutePath() + "/" + PrefsUtils.appName + "/" + fname;
         Log.d("cache uri=", F_PATH);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
 
             savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             // The file is announced to the media scanner through both the broadcast and
             // MediaScannerConnection.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(F_PATH))));
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
             MediaScannerConnection.scanFile(this, new String[]{PrefsUtils.shareText}, null, new MediaScanListener(this));
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(F_PATH))));
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
 
 
-        // ShareActivity is started even when the write above threw, since the exception is only
-        // printed.
         Intent saveGive = new Intent(SetSuitActivity.this, ShareActivity.class);
         startActivity(saveGive);
 
