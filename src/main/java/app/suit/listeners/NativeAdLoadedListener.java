@@ -25,7 +25,7 @@ public class NativeAdLoadedListener implements b.d.b.a.a.b.j.b_2 {
         }
         // The new ad is saved before it is shown, so the next load can find and handle it.
         My_Creation_Activity.setNativeAd(activity, nativeAd);
-        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         // Inflated with no parent because it is attached to the frame below.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         // The view is filled before it is attached, so it never appears empty.

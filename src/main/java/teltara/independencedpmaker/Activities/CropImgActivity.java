@@ -62,8 +62,8 @@ public class CropImgActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop_img);
-        imageView = (ImageView) findViewById(R.id.cropimg);
-        traceView = (TraceView) findViewById(R.id.cropoutline);
+        imageView = findViewById(R.id.cropimg);
+        traceView = findViewById(R.id.cropoutline);
         photo = loadPhoto();
         imageView.setImageBitmap(photo);
         dialog = new ProgressDialog(this);

@@ -43,10 +43,10 @@ public class EraseActivity extends m implements View.OnClickListener, DialogInte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_erase);
-        eraseView = (EraseView) findViewById(R.id.erase_view);
-        offsetBar = (SeekBar) findViewById(R.id.offset_bar);
-        radiusBar = (SeekBar) findViewById(R.id.radius_bar);
-        thresholdBar = (SeekBar) findViewById(R.id.threshold_bar);
+        eraseView = findViewById(R.id.erase_view);
+        offsetBar = findViewById(R.id.offset_bar);
+        radiusBar = findViewById(R.id.radius_bar);
+        thresholdBar = findViewById(R.id.threshold_bar);
         setSliderListeners();
         findViewById(R.id.erase_reset).setOnClickListener(this);
         findViewById(R.id.erase_done).setOnClickListener(this);

@@ -68,7 +68,7 @@ public class My_Creation_Activity extends m {
                 return imageView;
             }
         };
-        GridView gridView = (GridView) findViewById(R.id.gv_creation);
+        GridView gridView = findViewById(R.id.gv_creation);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new CreationItemClickListener(this));
 

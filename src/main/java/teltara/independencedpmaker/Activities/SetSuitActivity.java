@@ -544,50 +544,50 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
 
     public void initViews() {
 //        suit  image
-        suitImage = (ImageView) findViewById(R.id.setsuit);
-        girlImage = (ImageView) findViewById(R.id.girdpic);
-        boyImage = (ImageView) findViewById(R.id.boypic);
-        suitBackground = (ImageView) findViewById(R.id.suitbg);
+        suitImage = findViewById(R.id.setsuit);
+        girlImage = findViewById(R.id.girdpic);
+        boyImage = findViewById(R.id.boypic);
+        suitBackground = findViewById(R.id.suitbg);
         // The suit is draggable from the start, which matches the suit radio button's state.
         suitImage.setOnTouchListener(new DragTouchListener());
         zoomOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.scale_zoom_out);
-        effectScroll = (HorizontalScrollView) findViewById(R.id.hleffect);
+        effectScroll = findViewById(R.id.hleffect);
 
 
-        canvasFrame = (FrameLayout) findViewById(R.id.mainframe);
-        backgroundGrid = (GridView) findViewById(R.id.bglist);
-        stickerGrid = (GridView) findViewById(R.id.stickrgrid);
-        eraseLayout = (RelativeLayout) findViewById(R.id.eraseboth);
-        galleryLayout = (RelativeLayout) findViewById(R.id.open2btn);
-        galleryOpenButton = (ImageView) findViewById(R.id.glryopen);
-        girlPickButton = (ImageView) findViewById(R.id.girlpic1);
-        boyPickButton = (ImageView) findViewById(R.id.boypic1);
+        canvasFrame = findViewById(R.id.mainframe);
+        backgroundGrid = findViewById(R.id.bglist);
+        stickerGrid = findViewById(R.id.stickrgrid);
+        eraseLayout = findViewById(R.id.eraseboth);
+        galleryLayout = findViewById(R.id.open2btn);
+        galleryOpenButton = findViewById(R.id.glryopen);
+        girlPickButton = findViewById(R.id.girlpic1);
+        boyPickButton = findViewById(R.id.boypic1);
 
-        girlFaceRadio = (RadioButton) findViewById(R.id.radiogface);
-        boyFaceRadio = (RadioButton) findViewById(R.id.radiobface);
-        suitRadio = (RadioButton) findViewById(R.id.radiosuit);
-        backgroundButton = (ImageView) findViewById(R.id.imgbg);
-        eraseImgButton = (ImageView) findViewById(R.id.eraseimg);
-        erase1Button = (ImageView) findViewById(R.id.erase1);
-        erase2Button = (ImageView) findViewById(R.id.erase2);
-        stickerButton = (ImageView) findViewById(R.id.stickerimg);
-        textButton = (ImageView) findViewById(R.id.textimg);
-        saveButton = (ImageView) findViewById(R.id.save);
-        filterButton = (ImageView) findViewById(R.id.imgfil);
-        effect1Button = (ImageView) findViewById(R.id.effect1);
-        effect2Button = (ImageView) findViewById(R.id.effect2);
+        girlFaceRadio = findViewById(R.id.radiogface);
+        boyFaceRadio = findViewById(R.id.radiobface);
+        suitRadio = findViewById(R.id.radiosuit);
+        backgroundButton = findViewById(R.id.imgbg);
+        eraseImgButton = findViewById(R.id.eraseimg);
+        erase1Button = findViewById(R.id.erase1);
+        erase2Button = findViewById(R.id.erase2);
+        stickerButton = findViewById(R.id.stickerimg);
+        textButton = findViewById(R.id.textimg);
+        saveButton = findViewById(R.id.save);
+        filterButton = findViewById(R.id.imgfil);
+        effect1Button = findViewById(R.id.effect1);
+        effect2Button = findViewById(R.id.effect2);
 
-        effect3Button = (ImageView) findViewById(R.id.effect3);
-        effect4Button = (ImageView) findViewById(R.id.effect4);
-        effect5Button = (ImageView) findViewById(R.id.effect5);
-        effect6Button = (ImageView) findViewById(R.id.effect6);
-        effect7Button = (ImageView) findViewById(R.id.effect7);
-        effect8Button = (ImageView) findViewById(R.id.effect8);
-        effect9Button = (ImageView) findViewById(R.id.effect9);
-        effect10Button = (ImageView) findViewById(R.id.effect10);
-        effect11Button = (ImageView) findViewById(R.id.effect11);
-        effect12Button = (ImageView)  findViewById(R.id.effect12);
+        effect3Button = findViewById(R.id.effect3);
+        effect4Button = findViewById(R.id.effect4);
+        effect5Button = findViewById(R.id.effect5);
+        effect6Button = findViewById(R.id.effect6);
+        effect7Button = findViewById(R.id.effect7);
+        effect8Button = findViewById(R.id.effect8);
+        effect9Button = findViewById(R.id.effect9);
+        effect10Button = findViewById(R.id.effect10);
+        effect11Button = findViewById(R.id.effect11);
+        effect12Button = findViewById(R.id.effect12);
 
         // Initialize
         backgroundPaths = new ArrayList<String>();

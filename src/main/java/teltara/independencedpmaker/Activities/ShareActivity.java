@@ -147,7 +147,7 @@ public class ShareActivity extends m implements View.OnClickListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         progressBar = findViewById(R.id.progressBar);
-        saveImageFrame = (FrameLayout) findViewById(R.id.saveimageframe);
+        saveImageFrame = findViewById(R.id.saveimageframe);
         // Saving runs off the main thread. The runnable reaches the progress bar, frame and
         // handler through the static getters. The handler was created with the activity, so posts
         // to it run on the main thread.
@@ -157,28 +157,28 @@ public class ShareActivity extends m implements View.OnClickListener {
         pathText = findViewById(R.id.ic_path);
         pathText.setText(PrefsUtils.shareText);
 
-        finalImage = (ImageView) findViewById(R.id.ivFinalImage);
+        finalImage = findViewById(R.id.ivFinalImage);
         // This is a static set by another activity. If it is still null here, the image view shows
         // nothing.
         finalImage.setImageBitmap(SetSuitActivity.savedBitmap);
         finalImage.setOnClickListener(this);
 
-        whatsappButton = (ImageView) findViewById(R.id.iv_whatsapp);
+        whatsappButton = findViewById(R.id.iv_whatsapp);
         whatsappButton.setOnClickListener(this);
 
-        facebookButton = (ImageView) findViewById(R.id.iv_facebook);
+        facebookButton = findViewById(R.id.iv_facebook);
         facebookButton.setOnClickListener(this);
 
-        instagramButton = (ImageView) findViewById(R.id.iv_instagram);
+        instagramButton = findViewById(R.id.iv_instagram);
         instagramButton.setOnClickListener(this);
 
-        hikeButton = (ImageView) findViewById(R.id.iv_Hike);
+        hikeButton = findViewById(R.id.iv_Hike);
         hikeButton.setOnClickListener(this);
 
-        shareMoreButton = (ImageView) findViewById(R.id.iv_Share_More);
+        shareMoreButton = findViewById(R.id.iv_Share_More);
         shareMoreButton.setOnClickListener(this);
 
-        albumButton = (TextView) findViewById(R.id.album_btn);
+        albumButton = findViewById(R.id.album_btn);
         albumButton.setOnClickListener(this);
 
         //Rate dialog code....................
@@ -258,9 +258,9 @@ public class ShareActivity extends m implements View.OnClickListener {
         TextView remindLaterButton;
         TextView neverButton;
 
-        rateButton = (TextView) dialog.findViewById(R.id.rate);
-        remindLaterButton = (TextView) dialog.findViewById(R.id.remindlater);
-        neverButton = (TextView) dialog.findViewById(R.id.nothanks);
+        rateButton = dialog.findViewById(R.id.rate);
+        remindLaterButton = dialog.findViewById(R.id.remindlater);
+        neverButton = dialog.findViewById(R.id.nothanks);
 
         ImageView imageView = dialog.findViewById(R.id.img);
         Animation blink = AnimationUtils.loadAnimation(ShareActivity.this, R.anim.blink);

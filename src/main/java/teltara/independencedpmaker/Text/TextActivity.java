@@ -24,7 +24,7 @@ public class TextActivity extends m implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
-        textInput = (EditText) findViewById(R.id.textinput);
+        textInput = findViewById(R.id.textinput);
         findViewById(R.id.done).setOnClickListener(this);
     }
 
