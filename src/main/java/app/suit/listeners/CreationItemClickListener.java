@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
@@ -30,14 +32,13 @@ public class CreationItemClickListener implements AdapterView.OnItemClickListene
         activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int height = displaymetrics.heightPixels;
         int width = displaymetrics.widthPixels;
-        // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar while the dialog is shown.
-        dialog.getWindow().setFlags(1024, 1024);
+        // The title must be dropped before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Hides the status bar while the dialog is shown.
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.activity_full_screen_view);
-        // A factor of 1.0 sizes the dialog to the full screen; for example, 1080x1920 stays
-        // 1080x1920.
-        dialog.getWindow().setLayout((int) (((double) width) * 1.0d), (int) (((double) height) * 1.0d));
+        // The dialog takes the full screen.
+        dialog.getWindow().setLayout(width, height);
         // Touching outside the image area closes the preview.
         dialog.setCanceledOnTouchOutside(true);
         ((ImageView) dialog.findViewById(R.id.iv_image)).setImageURI(Uri.parse(My_Creation_Activity.imagePaths.get(My_Creation_Activity.selectedPosition)));

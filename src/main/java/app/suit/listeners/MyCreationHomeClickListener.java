@@ -18,10 +18,9 @@ public class MyCreationHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent start_new = new Intent(activity.getApplicationContext(), HomeActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        start_new.setFlags(268468224);
-        activity.startActivity(start_new);
+        Intent homeIntent = new Intent(activity.getApplicationContext(), HomeActivity.class);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(homeIntent);
         // Also finishes this activity explicitly, without relying on the task clear alone.
         activity.finish();
     }

@@ -28,7 +28,8 @@ public class StickerView extends ImageView {
         corner = (int) (12 * context.getResources().getDisplayMetrics().density);
         // Padding keeps the picture clear of the corners; the view wraps the picture at the centre.
         setPadding(corner, corner, corner, corner);
-        setLayoutParams(new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void setControlItemsHidden(boolean hidden) {

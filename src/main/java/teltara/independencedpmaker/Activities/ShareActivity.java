@@ -248,9 +248,8 @@ public class ShareActivity extends m implements View.OnClickListener {
 
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(R.color.primarytrans);
-        // Multiplying by 1.0 keeps the full screen size, e.g. a 1080x1920 display gives a
-        // 1080x1920 dialog.
-        dialog.getWindow().setLayout((int) (width * 1.0), (int) (height * 1.0));
+        // The dialog takes the full screen size.
+        dialog.getWindow().setLayout(width, height);
 
         dialog.setContentView(R.layout.rate_dialog);
 
