@@ -20,7 +20,7 @@ public class BackgroundItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String path = (String) SetSuitActivity.getBackgroundPaths(activity).get(position);
+        String path = SetSuitActivity.getBackgroundPaths(activity).get(position);
         Bitmap background = ImageUtils.decodeAsset(activity, path);
         if (background != null) {
             SetSuitActivity.setBackgroundBitmap(activity, background);

@@ -22,7 +22,7 @@ public class PartyWearItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Bitmap suit = ImageUtils.decodeAsset(activity, (String) SelectSuitActivity.getPartyWearPaths(activity).get(position));
+        Bitmap suit = ImageUtils.decodeAsset(activity, SelectSuitActivity.getPartyWearPaths(activity).get(position));
         if (suit != null) {
             SelectSuitActivity.firstBitmap = suit;
             SelectSuitActivity.selectedType = 1;

@@ -22,7 +22,7 @@ public class TraditionalItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Bitmap suit = ImageUtils.decodeAsset(activity, (String) SelectSuitActivity.getTraditionalPaths(activity).get(position));
+        Bitmap suit = ImageUtils.decodeAsset(activity, SelectSuitActivity.getTraditionalPaths(activity).get(position));
         if (suit != null) {
             SelectSuitActivity.thirdBitmap = suit;
             SelectSuitActivity.selectedType = 3;

@@ -22,7 +22,7 @@ public class TwinsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Bitmap suit = ImageUtils.decodeAsset(activity, (String) SelectSuitActivity.getTwinsPaths(activity).get(position));
+        Bitmap suit = ImageUtils.decodeAsset(activity, SelectSuitActivity.getTwinsPaths(activity).get(position));
         if (suit != null) {
             SelectSuitActivity.fourthBitmap = suit;
             SelectSuitActivity.selectedType = 4;

@@ -22,7 +22,7 @@ public class WeddingItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Bitmap suit = ImageUtils.decodeAsset(activity, (String) SelectSuitActivity.getWeddingPaths(activity).get(position));
+        Bitmap suit = ImageUtils.decodeAsset(activity, SelectSuitActivity.getWeddingPaths(activity).get(position));
         if (suit != null) {
             SelectSuitActivity.secondBitmap = suit;
             SelectSuitActivity.selectedType = 2;

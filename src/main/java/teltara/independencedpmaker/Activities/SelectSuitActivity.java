@@ -55,7 +55,6 @@ public class SelectSuitActivity extends m {
         // gives "suit/x.png", which AssetManager.open accepts directly. The "suit" folder feeds
         // the party-wear strip.
         partyWearPaths = new ArrayList<>();
-        partyWearPaths.clear();
         AssetManager assetManager = getResources().getAssets();
 
         try {
@@ -73,16 +72,13 @@ public class SelectSuitActivity extends m {
         }
         // The adapter is built from the same list the getters return, so a clicked position
         // indexes into that list.
-        BackgroundGridAdapter myAdapter = new BackgroundGridAdapter(partyWearPaths, SelectSuitActivity.this);
-        partyWearList.setAdapter(myAdapter);
+        partyWearList.setAdapter(new BackgroundGridAdapter(partyWearPaths, SelectSuitActivity.this));
         partyWearList.setOnItemClickListener(new PartyWearItemClickListener(SelectSuitActivity.this));
 
         weddingPaths = new ArrayList<String>();
-        weddingPaths.clear();
-        AssetManager assetManager4 = getResources().getAssets();
 
         try {
-            String[] list = assetManager4.list("wedding");
+            String[] list = assetManager.list("wedding");
             if (list != null) {
                 for (int i = 0; i < list.length; i++) {
                     weddingPaths.add("wedding/" + list[i]);
@@ -92,16 +88,13 @@ public class SelectSuitActivity extends m {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        BackgroundGridAdapter myAdapter1 = new BackgroundGridAdapter(weddingPaths, SelectSuitActivity.this);
-        weddingList.setAdapter(myAdapter1);
+        weddingList.setAdapter(new BackgroundGridAdapter(weddingPaths, SelectSuitActivity.this));
         weddingList.setOnItemClickListener(new WeddingItemClickListener(SelectSuitActivity.this));
 
         traditionalPaths = new ArrayList<String>();
-        traditionalPaths.clear();
-        AssetManager assetManager1 = getResources().getAssets();
 
         try {
-            String[] list = assetManager1.list("traditional");
+            String[] list = assetManager.list("traditional");
             if (list != null) {
                 for (int i = 0; i < list.length; i++) {
                     traditionalPaths.add("traditional/" + list[i]);
@@ -111,15 +104,12 @@ public class SelectSuitActivity extends m {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        BackgroundGridAdapter myAdapter2 = new BackgroundGridAdapter(traditionalPaths, SelectSuitActivity.this);
-        traditionalList.setAdapter(myAdapter2);
+        traditionalList.setAdapter(new BackgroundGridAdapter(traditionalPaths, SelectSuitActivity.this));
         traditionalList.setOnItemClickListener(new TraditionalItemClickListener(SelectSuitActivity.this));
 
         twinsPaths = new ArrayList<String>();
-        twinsPaths.clear();
-        AssetManager assetManager2 = getResources().getAssets();
         try {
-            String[] list = assetManager2.list("twins");
+            String[] list = assetManager.list("twins");
             if (list != null) {
                 for (int i = 0; i < list.length; i++) {
                     twinsPaths.add("twins/" + list[i]);
@@ -130,8 +120,7 @@ public class SelectSuitActivity extends m {
             e.printStackTrace();
         }
 
-        BackgroundGridAdapter myAdapter3 = new BackgroundGridAdapter(twinsPaths, SelectSuitActivity.this);
-        twinsList.setAdapter(myAdapter3);
+        twinsList.setAdapter(new BackgroundGridAdapter(twinsPaths, SelectSuitActivity.this));
         twinsList.setOnItemClickListener(new TwinsItemClickListener(SelectSuitActivity.this));
 
     }
@@ -140,19 +129,19 @@ public class SelectSuitActivity extends m {
      * Returns the live field, not a copy. Edits made by a caller show up in the adapter's list
      * too.
      */
-    public static ArrayList getPartyWearPaths(SelectSuitActivity selectSuitActivity) {
+    public static ArrayList<String> getPartyWearPaths(SelectSuitActivity selectSuitActivity) {
         return selectSuitActivity.partyWearPaths;
     }
 
-    public static ArrayList getWeddingPaths(SelectSuitActivity selectSuitActivity) {
+    public static ArrayList<String> getWeddingPaths(SelectSuitActivity selectSuitActivity) {
         return selectSuitActivity.weddingPaths;
     }
 
-    public static ArrayList getTraditionalPaths(SelectSuitActivity selectSuitActivity) {
+    public static ArrayList<String> getTraditionalPaths(SelectSuitActivity selectSuitActivity) {
         return selectSuitActivity.traditionalPaths;
     }
 
-    public static ArrayList getTwinsPaths(SelectSuitActivity selectSuitActivity) {
+    public static ArrayList<String> getTwinsPaths(SelectSuitActivity selectSuitActivity) {
         return selectSuitActivity.twinsPaths;
     }
 

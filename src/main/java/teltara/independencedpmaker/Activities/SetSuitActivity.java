@@ -188,7 +188,7 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
             currentStickerId = new Random().nextInt();
             // make the random view id positive
             if (currentStickerId < 0) {
-                currentStickerId = currentStickerId - (currentStickerId * 2);
+                currentStickerId = -currentStickerId;
             }
             currentSticker.setId(currentStickerId);
             stickerIds.add(currentStickerId);
@@ -212,8 +212,6 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        boolean value;
-
         //gallery open button all others off
         if (view.getId() == R.id.glryopen) {
 
@@ -260,16 +258,14 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
             if (girlImage.getDrawable() == null) {
                 Toast.makeText(SetSuitActivity.this, "First Select Image", Toast.LENGTH_SHORT).show();
             } else {
-                Intent intenterase = new Intent(SetSuitActivity.this, EraseActivity.class);
-                startActivityForResult(intenterase, 130);
+                startActivityForResult(new Intent(SetSuitActivity.this, EraseActivity.class), 130);
             }
 
         } else if (view.getId() == R.id.erase2) {
             if (boyImage.getDrawable() == null) {
                 Toast.makeText(SetSuitActivity.this, "First Select Image", Toast.LENGTH_SHORT).show();
             } else {
-                Intent intenterase1 = new Intent(SetSuitActivity.this, EraseActivitysecpic.class);
-                startActivityForResult(intenterase1, 131);
+                startActivityForResult(new Intent(SetSuitActivity.this, EraseActivitysecpic.class), 131);
             }
 
 
@@ -298,8 +294,7 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
             eraseLayout.setVisibility(View.GONE);
             effectScroll.setVisibility(View.GONE);
             stickerGrid.setVisibility(View.GONE);
-            Intent intent1 = new Intent(this, TextActivity.class);
-            startActivityForResult(intent1, 2);
+            startActivityForResult(new Intent(this, TextActivity.class), 2);
 
 
         } else if (view.getId() == R.id.save) {
@@ -310,9 +305,7 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
             effectScroll.setVisibility(View.GONE);
             hideAllStickerControls();
             // refuses to save unless both images have been picked
-            value = girlImage.getDrawable() == null || boyImage.getDrawable() == null;
-
-            if (value) {
+            if (girlImage.getDrawable() == null || boyImage.getDrawable() == null) {
                 Toast.makeText(SetSuitActivity.this, "Plese pic Both Image", Toast.LENGTH_SHORT).show();
             } else {
                 Bitmap background;
@@ -591,7 +584,6 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
 
         // Initialize
         backgroundPaths = new ArrayList<String>();
-        backgroundPaths.clear();
         // List assets Folder
         AssetManager assetManager = getResources().getAssets();
         try {
@@ -608,29 +600,24 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
         }
 
         // Grid view for Backgrounds
-        final BackgroundGridAdapter adapter = new BackgroundGridAdapter(backgroundPaths, this);
-        backgroundGrid.setAdapter(adapter);
+        backgroundGrid.setAdapter(new BackgroundGridAdapter(backgroundPaths, this));
         backgroundGrid.setOnItemClickListener(new BackgroundItemClickListener(this));
 
         stickerPaths = new ArrayList<>();
-        stickerPaths.clear();
-
-        AssetManager assetManager1 = this.getResources().getAssets();
 
         try {
             // Same listing as for backgrounds, under the "stikerlist" folder.
-            String[] strArr = assetManager1.list("stikerlist");
-            if (strArr != null) {
-                for (int i2 = 0; i2 < strArr.length; i2++) {
-                    this.stickerPaths.add("stikerlist/" + strArr[i2].toString());
+            String[] files = assetManager.list("stikerlist");
+            if (files != null) {
+                for (int i = 0; i < files.length; i++) {
+                    this.stickerPaths.add("stikerlist/" + files[i]);
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // Grid view for Stickers
-        final StickerGridAdapter adapter1 = new StickerGridAdapter(this, stickerPaths);
-        stickerGrid.setAdapter(adapter1);
+        stickerGrid.setAdapter(new StickerGridAdapter(this, stickerPaths));
         stickerGrid.setOnItemClickListener(new StickerItemClickListener(this));
     }
 
@@ -643,19 +630,18 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
         Log.v("TAG", "saveImageInCache is called");
         File root = Environment.getExternalStorageDirectory();
 
-        File cacheFileAppWeb = new File(root.getAbsolutePath() + "/" + PrefsUtils.appName);
-        cacheFileAppWeb.mkdirs();
+        File appFolder = new File(root.getAbsolutePath() + "/" + PrefsUtils.appName);
+        appFolder.mkdirs();
 
         // Names have one-second resolution, so a second save within the same second writes to the
         // same file name, for example 20240101_120000.jpeg.
         String currentDateandTime = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String fname = ImageUtils.withExtension(currentDateandTime, ".jpeg");
-        File file = new File(cacheFileAppWeb, fname);
-        file.renameTo(file);
+        File file = new File(appFolder, fname);
 
-        String F_PATH = "file://" + root.getAbsolutePath() + "/" + PrefsUtils.appName + "/" + fname;
+        String fileUrl = "file://" + root.getAbsolutePath() + "/" + PrefsUtils.appName + "/" + fname;
         PrefsUtils.shareText = root.getAbsolutePath() + "/" + PrefsUtils.appName + "/" + fname;
-        Log.d("cache uri=", F_PATH);
+        Log.d("cache uri=", fileUrl);
         try (FileOutputStream out = new FileOutputStream(file)) {
 
             savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -672,8 +658,7 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
         }
 
 
-        Intent saveGive = new Intent(SetSuitActivity.this, ShareActivity.class);
-        startActivity(saveGive);
+        startActivity(new Intent(SetSuitActivity.this, ShareActivity.class));
 
         //intersial ad
         if (interstitialAd2 != null && interstitialAd2.isAdLoaded()) {
@@ -694,7 +679,7 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
         return adShown;
     }
 
-    public static ArrayList getBackgroundPaths(SetSuitActivity activity) {
+    public static ArrayList<String> getBackgroundPaths(SetSuitActivity activity) {
         return activity.backgroundPaths;
     }
 
@@ -732,7 +717,7 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
         currentStickerId = new Random().nextInt();
         // make the random view id positive
         if (currentStickerId < 0) {
-            currentStickerId = currentStickerId - (currentStickerId * 2);
+            currentStickerId = -currentStickerId;
         }
         currentSticker.setId(currentStickerId);
         stickerIds.add(currentStickerId);
