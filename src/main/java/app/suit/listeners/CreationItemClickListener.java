@@ -24,7 +24,6 @@ public class CreationItemClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        My_Creation_Activity.getAdapter(activity).getItemId(position);
         // Stored before the lookup below, which reads the static rather than position.
         My_Creation_Activity.selectedPosition = position;
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent);

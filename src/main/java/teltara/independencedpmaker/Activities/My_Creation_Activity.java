@@ -85,10 +85,6 @@ public class My_Creation_Activity extends m {
         super.onDestroy();
     }
 
-    public static ArrayAdapter<String> getAdapter(My_Creation_Activity activity) {
-        return activity.adapter;
-    }
-
     public static j getNativeAd(My_Creation_Activity activity) {
         return activity.nativeAd;
     }
