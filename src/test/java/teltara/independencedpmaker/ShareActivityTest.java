@@ -47,12 +47,12 @@ public class ShareActivityTest {
         try (FileOutputStream out = new FileOutputStream(jpeg)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        PrefsUtils.shareText = jpeg.getPath();
+        PrefsUtils.savedImagePath = jpeg.getPath();
     }
 
     @After
     public void reset() {
-        PrefsUtils.shareText = null;
+        PrefsUtils.savedImagePath = null;
         PrefsUtils.rateEnabled = true;
     }
 

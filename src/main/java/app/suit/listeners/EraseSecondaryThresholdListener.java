@@ -15,16 +15,16 @@ public class EraseSecondaryThresholdListener implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void onProgressChanged(SeekBar s, int i, boolean b) {
-        // s.getProgress() equals i here; 0 maps to 10 and 90 to 100. The view is not redrawn.
-        EraseActivitysecpic.getEraseView(activity).setThreshold(s.getProgress() + 10);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // getProgress() equals progress here; 0 maps to 10 and 90 to 100. The view is not redrawn.
+        EraseActivitysecpic.getEraseView(activity).setThreshold(seekBar.getProgress() + 10);
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar s) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar s) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

@@ -11,7 +11,7 @@ public class PrefsUtils {
 
    public static String appName = "CouplePhotoSuit";
    public static String appTitle = "Couple Photo Suit";
-   public static String shareText;
+   public static String savedImagePath;
 
    /**
     * Mutable static; RateNeverListener sets it to false.

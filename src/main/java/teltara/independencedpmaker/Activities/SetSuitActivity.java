@@ -640,7 +640,7 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
         File file = new File(appFolder, fname);
 
         String fileUrl = "file://" + root.getAbsolutePath() + "/" + PrefsUtils.appName + "/" + fname;
-        PrefsUtils.shareText = root.getAbsolutePath() + "/" + PrefsUtils.appName + "/" + fname;
+        PrefsUtils.savedImagePath = root.getAbsolutePath() + "/" + PrefsUtils.appName + "/" + fname;
         Log.d("cache uri=", fileUrl);
         try (FileOutputStream out = new FileOutputStream(file)) {
 
@@ -649,7 +649,7 @@ public class SetSuitActivity extends BaseActivity implements View.OnClickListene
             // The file is announced to the media scanner through both the broadcast and
             // MediaScannerConnection.
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-            MediaScannerConnection.scanFile(this, new String[]{PrefsUtils.shareText}, null, new MediaScanListener(this));
+            MediaScannerConnection.scanFile(this, new String[]{PrefsUtils.savedImagePath}, null, new MediaScanListener(this));
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();

@@ -67,7 +67,7 @@ public class ShareActivity extends m implements View.OnClickListener {
         // This runs for every click, including the album button and the image itself.
         // getUriForFile throws IllegalArgumentException if the path is outside the provider's
         // configured roots. The authority string must match the provider declared in the manifest.
-        Uri uri = FileProvider.getUriForFile(ShareActivity.this, "teltara.independencedpmaker.fileprovider", new File(PrefsUtils.shareText));
+        Uri uri = FileProvider.getUriForFile(ShareActivity.this, "teltara.independencedpmaker.fileprovider", new File(PrefsUtils.savedImagePath));
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_TEXT, PrefsUtils.appTitle + " Created By : " + PrefsUtils.playStoreUrl);
@@ -119,11 +119,10 @@ public class ShareActivity extends m implements View.OnClickListener {
 
 
             case R.id.iv_Share_More:
-                Uri uri1 = FileProvider.getUriForFile(ShareActivity.this, "teltara.independencedpmaker.fileprovider", new File(PrefsUtils.shareText));
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_TEXT, PrefsUtils.appTitle + " Create By : " + PrefsUtils.playStoreUrl);
-                intent.putExtra(Intent.EXTRA_STREAM, uri1);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(intent, "Share Image using"));
                 break;
 
@@ -155,7 +154,7 @@ public class ShareActivity extends m implements View.OnClickListener {
         thread.start();
 
         pathText = findViewById(R.id.ic_path);
-        pathText.setText(PrefsUtils.shareText);
+        pathText.setText(PrefsUtils.savedImagePath);
 
         finalImage = findViewById(R.id.ivFinalImage);
         // This is a static set by another activity. If it is still null here, the image view shows
